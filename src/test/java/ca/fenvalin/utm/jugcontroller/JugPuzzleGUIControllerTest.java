@@ -202,17 +202,18 @@ public class JugPuzzleGUIControllerTest {
 	}
 
 	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 50 && !condition.getAsBoolean(); i++)
+		waitFor(condition, 5000);
+	}
+
+	private static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + millis; !condition.getAsBoolean() && System.currentTimeMillis() < end;)
 			Thread.sleep(100);
 		assertTrue(condition.getAsBoolean());
 	}
 
 	private static JOptionPane waitForPane(long millis) throws InterruptedException {
-		for (long end = System.currentTimeMillis() + millis; findDialog() == null && System.currentTimeMillis() < end;)
-			Thread.sleep(100);
-		JDialog dialog = findDialog();
-		assertNotNull(dialog, "no dialog was shown");
-		return (JOptionPane) find(dialog, JOptionPane.class, null);
+		waitFor(() -> findDialog() != null, millis);
+		return (JOptionPane) find(findDialog(), JOptionPane.class, null);
 	}
 
 	private static JDialog findDialog() {
