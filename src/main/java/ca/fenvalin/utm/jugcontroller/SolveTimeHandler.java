@@ -36,8 +36,8 @@ public class SolveTimeHandler implements ActionListener{
 			jc.moveMade(from[index], to[index]);
 			index++;
 		}
-		// if puzzle has been solved stop timer
-		if (jc.isPuzzleSolved())
+		// if puzzle has been solved, or the script has ended in a win answered by a new game, stop timer
+		if (jc.isPuzzleSolved() || index == from.length)
 			t.stop();
 	}
 }
