@@ -23,7 +23,7 @@ public class JugPuzzleGUIController{
 	private Jug[] jugsModel;
 	private JugButtonListner[] jugListeners;
 	private MenuListner menuListener;
-	private JButton[] menusButoon;
+	private JButton[] menusButton;
 	private JTextField[] menusInfo;
 	private JButton[] jugsButton;
 	private VolumeTextFieldObserver[] volTexts;
@@ -43,7 +43,7 @@ public class JugPuzzleGUIController{
 		jugsView = jv.getJugs();
 		jugsButton = jv.getJugButtons();
 		jugpuzzle = new JugPuzzle();
-		menusButoon = jv.getMenu();
+		menusButton = jv.getMenu();
 		jugsModel = jugpuzzle.getJugs();
 		jugListeners = new JugButtonListner[6];
 		menuListener = new MenuListner(this);
@@ -58,7 +58,7 @@ public class JugPuzzleGUIController{
 	 * allow the timer to be reset
 	 * call newGame()
 	 */
-	public void fullRest() {
+	public void fullReset() {
 		// A menu "New Game" always clears the timer display, unlike the internal newGame calls
 		// made by undo and redo.
 		resetTimer = true;
@@ -85,7 +85,7 @@ public class JugPuzzleGUIController{
 		for (int i=0; i<6; i++) {
 			 jugsButton[i].removeActionListener(jugListeners[i]);
 		}
-		for (JButton b :menusButoon) {
+		for (JButton b :menusButton) {
 			b.removeActionListener(menuListener);
 		}
 		menusInfo[0].setText(" Number of Moves: 0 ");
@@ -120,7 +120,7 @@ public class JugPuzzleGUIController{
 			jugsButton[i].addActionListener(jugListeners[i]);
 			jugsButton[3+i].addActionListener(jugListeners[3+i]);
 		}	
-		for (JButton b :menusButoon) {
+		for (JButton b :menusButton) {
 			b.addActionListener(menuListener);
 		}
 		jugpuzzle.addObserver(this.getJugPuzzleView());
@@ -285,7 +285,7 @@ public class JugPuzzleGUIController{
 		for (JButton b :jugsButton) {
 				b.setEnabled(false);
 		}
-		for (JButton b :menusButoon) {
+		for (JButton b :menusButton) {
 				b.setEnabled(false);
 		}
 	}
@@ -297,7 +297,7 @@ public class JugPuzzleGUIController{
 		for (JButton b :jugsButton) {
 				b.setEnabled(true);
 		}
-		for (JButton b :menusButoon) {
+		for (JButton b :menusButton) {
 				b.setEnabled(true);
 		}
 	}

@@ -17,7 +17,7 @@ public class MenuListner implements ActionListener{
 		// New Game and Quit are handled even after the puzzle is solved; the other commands are
 		// only handled while it is unsolved.
 		if (e.getActionCommand().equals("New Game")) {
-			jc.fullRest();
+			jc.fullReset();
 			return;
 		}
 		else if (e.getActionCommand().equals("Quit")) {
