@@ -75,8 +75,8 @@ public class JugGraph {
 	g.drawPolygon(p);
     }
     
-    public void drawTop(Graphics g, int y, int hight, Color c) {
-   	int unitH = hight/2;
+    public void drawTop(Graphics g, int y, int height, Color c) {
+   	int unitH = height/2;
 	int offset = width/4;
 	Polygon p = new Polygon();
 	p.addPoint(x,y);

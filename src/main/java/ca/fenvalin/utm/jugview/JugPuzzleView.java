@@ -40,7 +40,7 @@ public class JugPuzzleView extends JFrame implements Observer {
 	 */
 	JTextField[] puzzleInfo = new JTextField[2];
 	JTextField[] jugInfo = new JTextField[3];
-	JTextField movmentInfo = new JTextField();
+	JTextField movementInfo = new JTextField();
 	VolumeTextFieldObserver[] volTexts = new VolumeTextFieldObserver[3];
 
 
@@ -75,8 +75,8 @@ public class JugPuzzleView extends JFrame implements Observer {
 		JPanel menu = makeMenu();
 		Container c = this.getContentPane();
 		c.add(menu,BorderLayout.NORTH);
-		// makeMenu has to run before this line, because it styles movmentInfo.
-		c.add(movmentInfo,BorderLayout.SOUTH);
+		// makeMenu has to run before this line, because it styles movementInfo.
+		c.add(movementInfo,BorderLayout.SOUTH);
 		
 		JPanel[] jp = new JPanel[3];
 		JPanel[] b = new JPanel[3];
@@ -120,10 +120,10 @@ public class JugPuzzleView extends JFrame implements Observer {
 	   	Menu[4] = new JButton("Solve");
 	   	
 	   	Font font = new Font("Times NewRoman", Font.BOLD, 18);
-	   	movmentInfo.setFont(font);
-	   	movmentInfo.setEditable(false);
-	   	movmentInfo.setBackground(Color.cyan);
-	   	movmentInfo.setHorizontalAlignment(JTextField.CENTER);
+	   	movementInfo.setFont(font);
+	   	movementInfo.setEditable(false);
+	   	movementInfo.setBackground(Color.cyan);
+	   	movementInfo.setHorizontalAlignment(JTextField.CENTER);
 	   	for(int i=0;i<2;i++) {
 	   	    puzzleInfo[i] = new JTextField();
 	   	    puzzleInfo[i].setFont(font);
@@ -190,7 +190,7 @@ public class JugPuzzleView extends JFrame implements Observer {
 	    puzzleInfo[0].setText(" Number of Moves: "+jugpuzzle.getMoves());
 	    String banner = "   |*** Made By CSC207 Student ***|   ";
 	    // arg is appended as given, so a null argument shows up as the word null.
-	    movmentInfo.setText(jugpuzzle.toString()+banner+arg);
+	    movementInfo.setText(jugpuzzle.toString()+banner+arg);
 	    repaint();
 	}
 	
