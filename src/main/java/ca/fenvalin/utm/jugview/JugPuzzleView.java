@@ -108,9 +108,8 @@ public class JugPuzzleView extends JFrame implements Observer {
 		gl.setHgap(3);
 		JPanel menu = new JPanel(gl);
 		JPanel menuInfo = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		java.awt.Color cc;
 		float[] rgb = Color.RGBtoHSB(225,255,255,null);
-	   	cc = Color.getHSBColor( rgb[0], rgb[1], rgb[2] );
+	   	Color cc = Color.getHSBColor( rgb[0], rgb[1], rgb[2] );
 	   	menu.setBackground(cc);
 	   	menuInfo.setBackground(cc);
 	   	Menu[0] = new JButton("New Game");
